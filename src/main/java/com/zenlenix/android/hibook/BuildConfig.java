@@ -1,0 +1,5 @@
+package com.zenlenix.android.hibook;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
