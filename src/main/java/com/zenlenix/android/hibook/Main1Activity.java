@@ -90,7 +90,7 @@ public class Main1Activity extends Activity {
 		int count = 0;
 		InputStream in;
 		try {
-			in = getResources().getAssets().open("When_Love_Calls1.txt");
+			in = getResources().getAssets().open(filename);
 
 			InputStreamReader isr = new InputStreamReader(in);
 			BufferedReader myReader = new BufferedReader(isr);
