@@ -34,15 +34,15 @@ public class Main1Activity extends Activity {
 	}
 
 	/**
-	 * Page count is total/1024, rounded down, so 2500 chars gives 2 pages. Page i reopens the
-	 * asset, skips i*728 chars and reads 728, so i=2 covers chars 1456 to 2183.
+	 * Page count is total/728, rounded up, so 2500 chars gives 4 pages. Page i reopens the
+	 * asset, skips i*728 chars and reads up to 728, so i=2 covers chars 1456 to 2183.
 	 */
 	private Runnable r = new Runnable() {
 
 		public void run() {
 			int total = getStringLength();
 			str = new ArrayList<String>();
-			for (int i = 0; i < total / 1024; i++) {
+			for (int i = 0; i * 728 < total; i++) {
 				String result = "";
 				InputStream in;
 				try {
@@ -53,8 +53,9 @@ public class Main1Activity extends Activity {
 					BufferedReader br = new BufferedReader(isr);
 					br.skip(i * 728);
 					char[] ca = new char[728];
-					br.read(ca);
-					result = new String(ca);
+					int n = br.read(ca);
+					br.close();
+					result = new String(ca, 0, n);
 					// collapse runs of blank lines into a single line break
 					result = result.replaceAll("(\r?\n(\\s*\r?\n)+)", "\r\n");
 				} catch (IOException e) {
@@ -84,7 +85,7 @@ public class Main1Activity extends Activity {
 	};
 
 	/**
-	 * Sums characters per line; line terminators are not counted.
+	 * Counts every character, line terminators included.
 	 */
 	public int getStringLength() {
 		int count = 0;
@@ -94,11 +95,11 @@ public class Main1Activity extends Activity {
 
 			InputStreamReader isr = new InputStreamReader(in);
 			BufferedReader myReader = new BufferedReader(isr);
-			String content = "";
 
-			while ((content = myReader.readLine()) != null) {
-				count += content.length();
+			while (myReader.read() != -1) {
+				count++;
 			}
+			myReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

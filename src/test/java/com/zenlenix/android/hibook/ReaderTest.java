@@ -52,7 +52,8 @@ public class ReaderTest {
 	@Test
 	public void readsBookIntoPages() throws InterruptedException {
 		Main1Activity reader = read("When_Love_Calls1.txt");
-		assertEquals(2, reader.str.size());
+		assertEquals(3, reader.str.size());
+		assertEquals("popular.\n", reader.str.get(2));
 		assertTrue(reader.str.get(0).startsWith("When Love Calls\nby Stanley J. Weyman\r\nThis is"));
 		ViewGroup content = reader.findViewById(android.R.id.content);
 		assertEquals(reader.str.get(0), page((BookLayout) content.getChildAt(0)));
