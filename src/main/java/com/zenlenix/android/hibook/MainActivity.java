@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 	public boolean dispatchKeyEvent(KeyEvent event) {  
         // Key code 4 is Back. Both its down and up events are consumed, so Back never closes the
         // activity by default.
-        if (event.getKeyCode() == 4) 
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) 
         {
             // Only the first down event opens the dialog, so holding Back does not stack dialogs.
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount()==0) 
