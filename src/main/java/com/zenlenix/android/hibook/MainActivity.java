@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
 				R.drawable.a_safety_match, "A_Safety_Match.txt");
 		list.add(b_7);
 
-		iblist = (ImageButton) findViewById(R.id.iblist);
+		iblist = findViewById(R.id.iblist);
 		// The list view is looked up and given a fresh adapter and click listener on every switch
 		// to list mode.
 		iblist.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 				ibgrid.setEnabled(true);
 				// The active mode's button is disabled so only the other mode can be picked.
 				iblist.setEnabled(false);
-				listView = (ListView) findViewById(R.id.lvbooks);
+				listView = findViewById(R.id.lvbooks);
 
 				listAdapter = new ListAdapter(mContext, list);
 				listView.setAdapter(listAdapter);
@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		ibgrid = (ImageButton) findViewById(R.id.ibgrid);
+		ibgrid = findViewById(R.id.ibgrid);
 		ibgrid.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				listView.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		gridView = (GridView) findViewById(R.id.gvbooks);
+		gridView = findViewById(R.id.gvbooks);
 		gridAdapter = new GridAdapter(mContext, list);
 		gridView.setAdapter(gridAdapter);
 		// Grid is the starting mode, so its button starts disabled.
@@ -208,10 +208,10 @@ public class MainActivity extends Activity {
 			if (convertView == null) {
 				convertView = li.inflate(R.layout.list_item, null);
 			}
-			ImageView iv = (ImageView) convertView.findViewById(R.id.iv_list);
-			TextView bookname = (TextView) convertView
+			ImageView iv = convertView.findViewById(R.id.iv_list);
+			TextView bookname = convertView
 					.findViewById(R.id.tvName);
-			TextView bookauthor = (TextView) convertView
+			TextView bookauthor = convertView
 					.findViewById(R.id.tvAuthor);
 			iv.setBackgroundResource(mList.get(position).getImage());
 			bookname.setText(mList.get(position).getBookName());
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
 			if (convertView == null) {
 				convertView = li.inflate(R.layout.grid_item, null);
 			}
-			ImageView iv = (ImageView) convertView.findViewById(R.id.iv_gr);
+			ImageView iv = convertView.findViewById(R.id.iv_gr);
 			iv.setBackgroundResource(mList.get(position).getImage());
 			return convertView;
 		}
