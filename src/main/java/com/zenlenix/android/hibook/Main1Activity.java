@@ -49,7 +49,6 @@ public class Main1Activity extends Activity {
 					in = getResources().getAssets().open(filename);
 
 					InputStreamReader isr = new InputStreamReader(in);
-					BufferedReader myReader = new BufferedReader(isr);
 					BufferedReader br = new BufferedReader(isr);
 					br.skip(i * 728);
 					char[] ca = new char[728];

@@ -50,30 +50,23 @@ public class MainActivity extends Activity {
 		// Insertion order is the position used by both adapters and both click handlers.
 		list = new ArrayList<Book>();
 
-		Book b_1 = new Book("When Love Calls1", "Stanley J. Weyman",
-				R.drawable.when_love_calls, "When_Love_Calls1.txt");
-		list.add(b_1);
-		Book b_2 = new Book("Dracula", "Bram Stoker", R.drawable.dracula,
-				"Dracula.txt");
-		list.add(b_2);
-		Book b_3 = new Book("Love Among the Chickens", "P. G. Wodehouse",
+		list.add(new Book("When Love Calls1", "Stanley J. Weyman",
+				R.drawable.when_love_calls, "When_Love_Calls1.txt"));
+		list.add(new Book("Dracula", "Bram Stoker", R.drawable.dracula,
+				"Dracula.txt"));
+		list.add(new Book("Love Among the Chickens", "P. G. Wodehouse",
 				R.drawable.love_among_the_chicakens,
-				"Love_Among_the_Chickens.txt");
-		list.add(b_3);
-		Book b_4 = new Book("The Art of Public Speaking", "J. BERG ESENWEIN",
+				"Love_Among_the_Chickens.txt"));
+		list.add(new Book("The Art of Public Speaking", "J. BERG ESENWEIN",
 				R.drawable.the_art_of_public_speaking,
-				"The_Art_of_Public_Speaking.txt");
-		list.add(b_4);
-		Book b_5 = new Book("The War Tiger", "Wiliam Dalton",
-				R.drawable.the_war_tiger, "The_War_Tiger.txt");
-		list.add(b_5);
-		Book b_6 = new Book("The White Terror and The Red", "Abraham Cahan",
+				"The_Art_of_Public_Speaking.txt"));
+		list.add(new Book("The War Tiger", "Wiliam Dalton",
+				R.drawable.the_war_tiger, "The_War_Tiger.txt"));
+		list.add(new Book("The White Terror and The Red", "Abraham Cahan",
 				R.drawable.the_white_terror_and_the_ted,
-				"The_White_Terror_and_The_Red.txt");
-		list.add(b_6);
-		Book b_7 = new Book("A Safety Match", "Ian Hay",
-				R.drawable.a_safety_match, "A_Safety_Match.txt");
-		list.add(b_7);
+				"The_White_Terror_and_The_Red.txt"));
+		list.add(new Book("A Safety Match", "Ian Hay",
+				R.drawable.a_safety_match, "A_Safety_Match.txt"));
 
 		iblist = findViewById(R.id.iblist);
 		// The list view is looked up and given a fresh adapter and click listener on every switch
