@@ -18,7 +18,7 @@ import java.util.List;
  * BookLayout.
  */
 public class Main1Activity extends Activity {
-	List<String> str;
+	List<String> pages;
 	ProgressDialog pd = null;
 	String filename;
 
@@ -29,7 +29,7 @@ public class Main1Activity extends Activity {
 		pd = ProgressDialog.show(Main1Activity.this, "Loading...",
 				"Please wait...", true, true);
 		filename = getIntent().getStringExtra("filename");
-		Thread thread = new Thread(r);
+		Thread thread = new Thread(pageLoader);
 		thread.start();
 	}
 
@@ -37,11 +37,11 @@ public class Main1Activity extends Activity {
 	 * Page count is total/728, rounded up, so 2500 chars gives 4 pages. Page i reopens the
 	 * asset, skips i*728 chars and reads up to 728, so i=2 covers chars 1456 to 2183.
 	 */
-	private Runnable r = new Runnable() {
+	private Runnable pageLoader = new Runnable() {
 
 		public void run() {
 			int total = getStringLength();
-			str = new ArrayList<String>();
+			pages = new ArrayList<String>();
 			for (int i = 0; i * 728 < total; i++) {
 				String result = "";
 				InputStream in;
@@ -61,7 +61,7 @@ public class Main1Activity extends Activity {
 					e.printStackTrace();
 				}
 				// A failed read still adds an empty page, keeping page indices aligned.
-				str.add(result);
+				pages.add(result);
 			}
 			myHandler.sendEmptyMessage(0);
 		}
@@ -76,7 +76,7 @@ public class Main1Activity extends Activity {
 
 			BookLayout bk = new BookLayout(Main1Activity.this, filename);
 			BookAdapter ba = new BookAdapter(Main1Activity.this);
-			ba.addItem(str);
+			ba.addItem(pages);
 			bk.setPageAdapter(ba);
 			setContentView(bk);
 			pd.dismiss();

@@ -52,17 +52,17 @@ public class ReaderTest {
 	@Test
 	public void readsBookIntoPages() throws InterruptedException {
 		Main1Activity reader = read("When_Love_Calls1.txt");
-		assertEquals(3, reader.str.size());
-		assertEquals("popular.\n", reader.str.get(2));
-		assertTrue(reader.str.get(0).startsWith("When Love Calls\nby Stanley J. Weyman\r\nThis is"));
+		assertEquals(3, reader.pages.size());
+		assertEquals("popular.\n", reader.pages.get(2));
+		assertTrue(reader.pages.get(0).startsWith("When Love Calls\nby Stanley J. Weyman\r\nThis is"));
 		ViewGroup content = reader.findViewById(android.R.id.content);
-		assertEquals(reader.str.get(0), page((BookLayout) content.getChildAt(0)));
+		assertEquals(reader.pages.get(0), page((BookLayout) content.getChildAt(0)));
 	}
 
 	@Test
 	public void missingBookGivesNoPages() throws InterruptedException {
 		Main1Activity reader = read("Missing.txt");
-		assertEquals(0, reader.str.size());
+		assertEquals(0, reader.pages.size());
 		ViewGroup content = reader.findViewById(android.R.id.content);
 		assertEquals(0, ((BookLayout) content.getChildAt(0)).getChildCount());
 	}
