@@ -108,7 +108,6 @@ public class BookLayout extends FrameLayout {
 
 	/** Carries the corner on to the other side when let go past the middle, else back home. */
 	private void release(float x) {
-		state = BookState.ABOUT_TO_ANIMATE;
 		final boolean next = isRight();
 		final boolean turn = next ? x < getWidth() / 2f : x > getWidth() / 2f;
 		final PointF from = new PointF(touch.x, touch.y);
@@ -128,7 +127,6 @@ public class BookLayout extends FrameLayout {
 		animator.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator a) {
-				state = BookState.ANIMATE_END;
 				if (turn) {
 					index += next ? 1 : -1;
 				}
